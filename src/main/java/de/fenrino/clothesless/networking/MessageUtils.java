@@ -25,15 +25,15 @@ public class MessageUtils {
 		public static final class_9139<class_9129, ModListCustomPayload> PACKET_CODEC = class_9135.field_48554.method_56432(ModListCustomPayload::new, ModListCustomPayload::mods).method_56430();
 	}
 	/**
-	 * The field is named mods, but here it carries the resource pack table.
+	 * Carries the whole resource pack table as one string.
 	 */
-	public record ResourcePackListCustomPayload(String mods) implements class_8710 {
+	public record ResourcePackListCustomPayload(String packs) implements class_8710 {
 		@Override
 		public class_8710.class_9154<? extends class_8710> method_56479() {
 			return PACKET_ID;
 		}
 		public static final class_8710.class_9154<ResourcePackListCustomPayload> PACKET_ID = new class_8710.class_9154<>(IDENTIFIER_RESOURCE);
-		public static final class_9139<class_9129, ResourcePackListCustomPayload> PACKET_CODEC = class_9135.field_48554.method_56432(ResourcePackListCustomPayload::new, ResourcePackListCustomPayload::mods).method_56430();
+		public static final class_9139<class_9129, ResourcePackListCustomPayload> PACKET_CODEC = class_9135.field_48554.method_56432(ResourcePackListCustomPayload::new, ResourcePackListCustomPayload::packs).method_56430();
 	}
 
 	private static final class_2960 IDENTIFIER_MOD = class_2960.method_60655(Clothesless.MOD_ID, "mods");
