@@ -7,7 +7,6 @@ import java.util.Set;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.api.ModContainer;
-import net.fabricmc.loader.api.metadata.Person;
 import net.minecraft.class_310;
 import net.minecraft.class_3288;
 
@@ -65,7 +64,7 @@ public class ListUtils {
 				// Only the first listed author is sent; a mod with no authors gets the literal
 				// "none".
 				if (mod.getMetadata().getAuthors().stream().findFirst().isPresent()) {
-					detailBuilder.append(((Person) mod.getMetadata().getAuthors().stream().findFirst().get()).getName()).append(";");
+					detailBuilder.append(mod.getMetadata().getAuthors().stream().findFirst().get().getName()).append(";");
 				} else {
 					detailBuilder.append("none;");
 				}
