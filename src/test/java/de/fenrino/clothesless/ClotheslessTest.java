@@ -3,30 +3,23 @@ package de.fenrino.clothesless;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import de.fenrino.clothesless.mixin.ClientPlayNetworkHandlerMixin;
-import de.fenrino.clothesless.mixin.ResourceReloadLoggerMixin;
 import de.fenrino.clothesless.networking.MessageUtils.ModListCustomPayload;
 import de.fenrino.clothesless.networking.MessageUtils.ResourcePackListCustomPayload;
 import de.fenrino.clothesless.util.ListUtils;
 
-import java.lang.reflect.Method;
-import java.util.ArrayList;
+import example.Example;
+
 import java.util.List;
 
-import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.api.metadata.ModMetadata;
 import net.fabricmc.loader.api.metadata.Person;
-import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3288;
 import net.minecraft.class_634;
-import net.minecraft.class_6360;
-import net.minecraft.class_9129;
-import net.minecraft.class_9135;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 class ClotheslessTest {
 	private final class_634 connection = new class_634();
@@ -67,18 +60,18 @@ class ClotheslessTest {
 		mod("sodium", () -> "Jelly");
 		pack("b", "Default");
 		connection.onGameJoin();
-		handle(new ClientPlayNetworkHandlerMixin(), "onGameJoin");
-		assertEquals(List.of(new ModListCustomPayload(ListUtils.generateModList()), new ResourcePackListCustomPayload(ListUtils.generateResourcepackList())), received());
+		Example.handle(new ClientPlayNetworkHandlerMixin(), "onGameJoin");
+		assertEquals(List.of(new ModListCustomPayload(ListUtils.generateModList()), new ResourcePackListCustomPayload(ListUtils.generateResourcepackList())), Example.received(connection));
 	}
 
 	@Test
 	void reloadSendsPackTableOnlyWhileWorldIsLoaded() throws Exception {
 		pack("b", "Default");
-		reload();
-		assertEquals(List.of(), received());
+		Example.reload();
+		assertEquals(List.of(), Example.received(connection));
 		connection.onGameJoin();
-		reload();
-		assertEquals(List.of(new ResourcePackListCustomPayload(ListUtils.generateResourcepackList())), received());
+		Example.reload();
+		assertEquals(List.of(new ResourcePackListCustomPayload(ListUtils.generateResourcepackList())), Example.received(connection));
 	}
 
 	private static void mod(String id, Person... authors) {
@@ -88,27 +81,5 @@ class ClotheslessTest {
 
 	private static void pack(String id, String name) {
 		class_310.method_1551().method_1520().enabled.add(new class_3288(id, () -> name, () -> "About " + name, "OK"));
-	}
-
-	private static void reload() throws Exception {
-		new class_6360().finish();
-		handle(new ResourceReloadLoggerMixin(), "onReload");
-	}
-
-	/** Runs a mixin's handler as Mixin would once its target returns. */
-	private static void handle(Object mixin, String name) throws Exception {
-		Method handler = mixin.getClass().getDeclaredMethod(name, CallbackInfo.class);
-		handler.setAccessible(true);
-		handler.invoke(mixin, new CallbackInfo(name, false));
-	}
-
-	/** Decodes each sent packet through the codec registered for the channel it names. */
-	private List<Object> received() {
-		List<Object> payloads = new ArrayList<>();
-		for (class_9129 buf : connection.sent) {
-			String[] channel = class_9135.field_48554.decode(buf).split(":", 2);
-			payloads.add(PayloadTypeRegistry.playC2S().codecs.get(class_2960.method_60655(channel[0], channel[1])).decode(buf));
-		}
-		return payloads;
 	}
 }

@@ -1,5 +1,8 @@
 // Stand-in for Fabric Loader and the game: starts the mod, then a reload, a join and a reload.
+package example;
+
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 import de.fenrino.clothesless.Clothesless;
@@ -16,6 +19,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_3288;
 import net.minecraft.class_634;
 import net.minecraft.class_6360;
+import net.minecraft.class_8710;
 import net.minecraft.class_9129;
 import net.minecraft.class_9135;
 
@@ -39,22 +43,30 @@ public class Example {
 		handle(new ClientPlayNetworkHandlerMixin(), "onGameJoin");
 		reload();
 
-		for (class_9129 buf : connection.sent) {
-			String channel = class_9135.field_48554.decode(buf);
-			String[] id = channel.split(":", 2);
-			System.out.println(channel + " " + PayloadTypeRegistry.playC2S().codecs.get(class_2960.method_60655(id[0], id[1])).decode(buf));
+		for (class_8710 payload : received(connection)) {
+			System.out.println(payload.method_56479().id() + " " + payload);
 		}
 	}
 
-	private static void reload() throws Exception {
+	public static void reload() throws Exception {
 		new class_6360().finish();
 		handle(new ResourceReloadLoggerMixin(), "onReload");
 	}
 
 	/** Runs a mixin's handler as Mixin would once its target returns. */
-	private static void handle(Object mixin, String name) throws Exception {
+	public static void handle(Object mixin, String name) throws Exception {
 		Method handler = mixin.getClass().getDeclaredMethod(name, CallbackInfo.class);
 		handler.setAccessible(true);
 		handler.invoke(mixin, new CallbackInfo(name, false));
+	}
+
+	/** Decodes each sent packet through the codec registered for the channel it names. */
+	public static List<class_8710> received(class_634 connection) {
+		List<class_8710> payloads = new ArrayList<>();
+		for (class_9129 buf : connection.sent) {
+			String[] channel = class_9135.field_48554.decode(buf).split(":", 2);
+			payloads.add(PayloadTypeRegistry.playC2S().codecs.get(class_2960.method_60655(channel[0], channel[1])).decode(buf));
+		}
+		return payloads;
 	}
 }
